@@ -19,8 +19,8 @@ public class EsperandroSimpleExample$$Impl implements EsperandroSimpleExample, S
   private SharedPreferences preferences;
   
   public EsperandroSimpleExample$$Impl(Context context) {
-    // Mode 0 is Context.MODE_PRIVATE, so only this app can access the file.
-    preferences = context.getSharedPreferences("simple", 0);
+    // Private, so only this app can access the file.
+    preferences = context.getSharedPreferences("simple", Context.MODE_PRIVATE);
   }
   
   @Override
